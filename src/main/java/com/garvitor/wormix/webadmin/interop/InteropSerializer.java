@@ -176,7 +176,7 @@ public class InteropSerializer {
     public <T> T fromString(String xml, Class<T> targetClass){
         // True for Map and also for Object.class, so an Object target takes this branch too.
         if(targetClass.isAssignableFrom(Map.class)){
-            XmlMap xmlMap = unmarshal(xml);
+            XmlMap xmlMap = unmarshal(xml, XmlMap.class);
             Map result = new LinkedHashMap();
             for (Map.Entry<String, Object> entry : xmlMap.content.entrySet()) {
                 // Reverses toString(Map): a MapEntryType[] is turned back into a LinkedHashMap in
@@ -195,14 +195,14 @@ public class InteropSerializer {
             return (T)result;
         } else
             if(targetClass.isAnnotationPresent(XmlRootElement.class))
-                return unmarshal(xml);
+                return unmarshal(xml, targetClass);
             else
                 if(targetClass.isAssignableFrom(String.class))
                     return (T) xml;
                 else {
                     // Any other target is expected to arrive wrapped in XmlMap, as
                     // toString(Object) writes it.
-                    XmlMap xmlMap = unmarshal(xml);
+                    XmlMap xmlMap = unmarshal(xml, XmlMap.class);
                     return (T) xmlMap.data;
                 }
     }
@@ -225,15 +225,15 @@ public class InteropSerializer {
      * A new unmarshaller is made on every call. The context is thread-safe, but unmarshallers are
      * not.
      */
-    private <T> T unmarshal(String xml){
+    private <T> T unmarshal(String xml, Class<T> targetClass){
         try {
             Unmarshaller jaxbUnmarshaller = context.createUnmarshaller();
             XMLInputFactory inputFactory = XMLInputFactory.newInstance();
             // DTD и внешние сущности не обрабатываются
             inputFactory.setProperty(XMLInputFactory.SUPPORT_DTD, false);
             inputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
-            // Unchecked cast. A root of another type only fails at the caller's assignment.
-            return (T)jaxbUnmarshaller.unmarshal(inputFactory.createXMLStreamReader(new StringReader(xml)));
+            // Bound as targetClass whatever the root's name: Skin and Stuff share the name "stuff".
+            return jaxbUnmarshaller.unmarshal(inputFactory.createXMLStreamReader(new StringReader(xml)), targetClass).getValue();
         } catch (JAXBException | XMLStreamException e) {
             throw new RuntimeException(e);
         }
