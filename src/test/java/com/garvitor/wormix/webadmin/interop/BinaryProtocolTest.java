@@ -7,6 +7,7 @@ import com.garvitor.wormix.webadmin.interop.request.ExecScriptRequest;
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
@@ -25,6 +26,14 @@ public class BinaryProtocolTest {
         int length = buf.readInt();
         assertEquals(buf.readableBytes(), length);
         return length;
+    }
+
+    private static CommonResponse roundTrip(CommonResponse response) throws IOException {
+        ByteBuf buf = Unpooled.buffer();
+        CommonResponseBinarySerializer serializer = new CommonResponseBinarySerializer();
+        serializer.serializeCommand(response, buf);
+        int length = readHeader(buf, Messages.COMMON_RESPONSE);
+        return serializer.deserializeCommand(buf, (short) Messages.COMMON_RESPONSE, length);
     }
 
     @Test
@@ -58,12 +67,7 @@ public class BinaryProtocolTest {
         char[] big = new char[70000];
         Arrays.fill(big, 'x');
         CommonResponse response = new CommonResponse(ServiceResult.ERROR, "out", new String(big));
-        ByteBuf buf = Unpooled.buffer();
-        CommonResponseBinarySerializer serializer = new CommonResponseBinarySerializer();
-        serializer.serializeCommand(response, buf);
-        int length = readHeader(buf, Messages.COMMON_RESPONSE);
-
-        CommonResponse back = serializer.deserializeCommand(buf, (short) Messages.COMMON_RESPONSE, length);
+        CommonResponse back = roundTrip(response);
         assertEquals(ServiceResult.ERROR, back.result);
         assertEquals("out", back.consoleOutput);
         assertEquals(response.data, back.data);
@@ -74,12 +78,7 @@ public class BinaryProtocolTest {
         ExecScriptRequest request = new ExecScriptRequest();
         CommonResponse response = new CommonResponse(ServiceResult.SUCCESS, request);
         assertSame(request, response.getRequest());
-        ByteBuf buf = Unpooled.buffer();
-        CommonResponseBinarySerializer serializer = new CommonResponseBinarySerializer();
-        serializer.serializeCommand(response, buf);
-        int length = readHeader(buf, Messages.COMMON_RESPONSE);
-
-        CommonResponse back = serializer.deserializeCommand(buf, (short) Messages.COMMON_RESPONSE, length);
+        CommonResponse back = roundTrip(response);
         assertEquals(ServiceResult.SUCCESS, back.result);
         assertNull(back.consoleOutput);
         assertNull(back.data);
