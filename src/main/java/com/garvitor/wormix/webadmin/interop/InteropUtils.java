@@ -14,22 +14,29 @@ public class InteropUtils {
     public final static String PARAM_DATE_FORMAT_STRING = "yyyy-MM-dd";
     /**
      * Server format is 17 digits from year to milliseconds, then a zone offset such as +0300.
+     * SimpleDateFormat is not thread-safe, so each use here holds the formatter's lock.
      */
     public final static DateFormat SERVER_DATE_FORMAT = new SimpleDateFormat(SERVER_DATE_FORMAT_STRING);
     public final static DateFormat PARAM_DATE_FORMAT = new SimpleDateFormat(PARAM_DATE_FORMAT_STRING);
 
 
     public static String formatDateParam(Date value){
-        return PARAM_DATE_FORMAT.format(value);
+        synchronized (PARAM_DATE_FORMAT) {
+            return PARAM_DATE_FORMAT.format(value);
+        }
     }
 
     public static String formatServerDateParam(Date value){
-        return SERVER_DATE_FORMAT.format(value);
+        synchronized (SERVER_DATE_FORMAT) {
+            return SERVER_DATE_FORMAT.format(value);
+        }
     }
 
     public static Date parseServerDateParam(String stringValue){
         try {
-            return SERVER_DATE_FORMAT.parse(stringValue);
+            synchronized (SERVER_DATE_FORMAT) {
+                return SERVER_DATE_FORMAT.parse(stringValue);
+            }
         } catch (ParseException e) {
             throw new RuntimeException(e);
         }
@@ -44,7 +51,9 @@ public class InteropUtils {
             return defaultValue;
         else {
             try {
-                return PARAM_DATE_FORMAT.parse(stringValue);
+                synchronized (PARAM_DATE_FORMAT) {
+                    return PARAM_DATE_FORMAT.parse(stringValue);
+                }
             } catch (ParseException e) {
                 throw new RuntimeException(e);
             }
@@ -52,7 +61,9 @@ public class InteropUtils {
     }
 
     public static String toParamString(Date date) {
-        return PARAM_DATE_FORMAT.format(date);
+        synchronized (PARAM_DATE_FORMAT) {
+            return PARAM_DATE_FORMAT.format(date);
+        }
     }
 
     public static int parseIntParam(String stringValue, int defaultValue) {

@@ -3,6 +3,11 @@ package com.garvitor.wormix.webadmin.interop;
 import com.garvitor.common.utils.SHA256;
 
 import java.util.Date;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -23,6 +28,26 @@ public class InteropUtilsTest {
         String server = InteropUtils.formatServerDateParam(now);
         assertTrue(server, server.matches("\\d{17}[+-]\\d{4}"));
         assertEquals(now, InteropUtils.parseServerDateParam(server));
+    }
+
+    @Test
+    public void datesFromManyThreads() throws Exception {
+        ExecutorService pool = Executors.newFixedThreadPool(8);
+        List<Future<?>> runs = new ArrayList<>();
+        for (int t = 0; t < 8; t++) {
+            String day = "2026-12-1" + t;
+            runs.add(pool.submit(() -> {
+                for (int i = 0; i < 2000; i++) {
+                    Date date = InteropUtils.parseDateParam(day, null);
+                    assertEquals(day, InteropUtils.formatDateParam(date));
+                    assertEquals(date, InteropUtils.parseServerDateParam(InteropUtils.formatServerDateParam(date)));
+                }
+                return null;
+            }));
+        }
+        for (Future<?> run : runs)
+            run.get();
+        pool.shutdown();
     }
 
     @Test
