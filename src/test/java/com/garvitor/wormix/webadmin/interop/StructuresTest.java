@@ -13,6 +13,7 @@ import com.garvitor.wormix.webadmin.interop.response.structure.clan.ReviewState;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 
 import org.junit.Test;
 
@@ -69,6 +70,9 @@ public class StructuresTest {
         friend.name = "other name";
         assertEquals(worm("2", 3), friend);
         assertNotEquals(worm("2", 4), friend);
+        assertEquals(1, new HashSet<>(Arrays.asList(worm("2", 3), friend)).size());
+        assertEquals(new WormStructure(), new WormStructure());
+        assertTrue(new UserProfileStructure().toString().contains("purchases(0), awards(0)"));
 
         friend.raceId = 3;
         assertEquals(Race.DEMON, friend.getRace());

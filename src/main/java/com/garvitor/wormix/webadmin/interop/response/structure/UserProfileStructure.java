@@ -281,8 +281,8 @@ public class UserProfileStructure {
                 ", lastLoginTime=" + lastLoginTime +
                 ", reagentQuants=" + Arrays.toString(reagentQuants) +
                 ", bans(" + bans.length + ')' +
-                ", purchases(" + purchases.length + ')' +
-                ", awards(" + awards.length + ')' +
+                ", purchases(" + (purchases != null ? purchases.length : 0) + ')' +
+                ", awards(" + (awards != null ? awards.length : 0) + ')' +
                 '}';
     }
 }

@@ -5,6 +5,7 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlTransient;
+import java.util.Objects;
 
 @XmlRootElement(name = "worm")
 @XmlAccessorType(XmlAccessType.NONE)
@@ -78,7 +79,7 @@ public class WormStructure {
 
     /**
      * Only armor, attack, experience, level and ownerId count; name, race and items are ignored.
-     * ownerId must be non-null here.
+     * hashCode uses the same fields.
      */
     @Override
     public boolean equals(Object o) {
@@ -91,9 +92,14 @@ public class WormStructure {
         if (attack != that.attack) return false;
         if (experience != that.experience) return false;
         if (level != that.level) return false;
-        if (!ownerId.equals(that.ownerId)) return false;
+        if (!Objects.equals(ownerId, that.ownerId)) return false;
 
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(armor, attack, experience, level, ownerId);
     }
 
     /**
