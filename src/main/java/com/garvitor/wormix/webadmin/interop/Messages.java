@@ -1,7 +1,7 @@
 package com.garvitor.wormix.webadmin.interop;
 
 /**
- * Command codes. COMMON_RESPONSE tags CommonResponse.
+ * Command codes: EXEC_SCRIPT_REQUEST tags ExecScriptRequest, COMMON_RESPONSE tags CommonResponse.
  */
 public interface Messages {
     int EXEC_SCRIPT_REQUEST = 2101;

@@ -56,7 +56,7 @@ public class BinaryProtocolTest {
         serializer.serializeCommand(request, buf);
         int length = readHeader(buf, Messages.EXEC_SCRIPT_REQUEST);
 
-        ExecScriptRequest back = serializer.deserializeCommand(buf, (short) 2101, length);
+        ExecScriptRequest back = serializer.deserializeCommand(buf, (short) Messages.EXEC_SCRIPT_REQUEST, length);
         assertEquals(Arrays.asList("t1", "admin", null, "скрипт", null),
                 Arrays.asList(back.ticketId, back.adminUser, back.signature, back.scriptQname, back.scriptParams));
         assertEquals(0, buf.readableBytes());

@@ -6,6 +6,7 @@ import com.garvitor.serialization.annotations.BinaryProtocol;
 import com.garvitor.serialization.annotations.SerializerFor;
 import com.garvitor.serialization.interfaces.CommandSerializer;
 import com.garvitor.wormix.webadmin.interop.CommonResponse;
+import com.garvitor.wormix.webadmin.interop.Messages;
 import com.garvitor.wormix.webadmin.interop.ServiceResult;
 
 import io.netty.buffer.ByteBuf;
@@ -44,7 +45,7 @@ public class CommonResponseBinarySerializer implements CommandSerializer<CommonR
         // later writes continue after the body.
         stream.markWriterIndex();
         stream.writerIndex(headerIndex);
-        BinaryCommandHeaderUtils.writeHeader(stream, ((short) 12001), length);
+        BinaryCommandHeaderUtils.writeHeader(stream, (short) Messages.COMMON_RESPONSE, length);
 
         stream.resetWriterIndex();
     }

@@ -5,6 +5,7 @@ import com.garvitor.serialization.BinarySerializeUtils;
 import com.garvitor.serialization.annotations.BinaryProtocol;
 import com.garvitor.serialization.annotations.SerializerFor;
 import com.garvitor.serialization.interfaces.CommandSerializer;
+import com.garvitor.wormix.webadmin.interop.Messages;
 import com.garvitor.wormix.webadmin.interop.request.ExecScriptRequest;
 
 import io.netty.buffer.ByteBuf;
@@ -43,8 +44,7 @@ public class ExecScriptRequestBinarySerializer implements CommandSerializer<Exec
         // Jump back to write the header, then restore the writer to the end of the body.
         stream.markWriterIndex();
         stream.writerIndex(headerIndex);
-        // 2101 must stay equal to @Command and getTypeCode in ExecScriptRequest.
-        BinaryCommandHeaderUtils.writeHeader(stream, ((short) 2101), length);
+        BinaryCommandHeaderUtils.writeHeader(stream, (short) Messages.EXEC_SCRIPT_REQUEST, length);
 
         stream.resetWriterIndex();
     }

@@ -2,11 +2,9 @@ package com.garvitor.wormix.webadmin.interop.request;
 
 import com.garvitor.serialization.annotations.Command;
 import com.garvitor.wormix.webadmin.interop.AbstractRequest;
+import com.garvitor.wormix.webadmin.interop.Messages;
 
-/**
- * 2101 must match getTypeCode and the id written by the serializer.
- */
-@Command(2101)
+@Command(Messages.EXEC_SCRIPT_REQUEST)
 public class ExecScriptRequest extends AbstractRequest {
 
     public String scriptQname;
@@ -14,7 +12,7 @@ public class ExecScriptRequest extends AbstractRequest {
 
     @Override
     public int getTypeCode(){
-        return 2101;
+        return Messages.EXEC_SCRIPT_REQUEST;
     }
 
     /**
