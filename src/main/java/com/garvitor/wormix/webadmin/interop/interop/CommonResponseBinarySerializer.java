@@ -58,17 +58,17 @@ public class CommonResponseBinarySerializer implements CommandSerializer<CommonR
             stream.markReaderIndex();
 
             // The result code is read as a short and matched against ServiceResult codes.
-            int num = (int) stream.readShort();
-            ServiceResult enum_ = null;
-            for(ServiceResult _enum : ServiceResult .values()) {
-                if(_enum.getCode() == num) {
-                    enum_ = _enum;
+            int code = stream.readShort();
+            ServiceResult result = null;
+            for(ServiceResult value : ServiceResult.values()) {
+                if(value.getCode() == code) {
+                    result = value;
                     break;
                 }
             }
             // An unknown code throws here. The catch below then logs it and returns null.
-            if(enum_ == null) throw new IllegalStateException("ошибка десериализации com.garvitor.wormix.webadmin.interop.ServiceResult при num = " + num + " для поля [result]");
-            self.result = enum_;
+            if(result == null) throw new IllegalStateException("ошибка десериализации com.garvitor.wormix.webadmin.interop.ServiceResult при num = " + code + " для поля [result]");
+            self.result = result;
             self.consoleOutput = BinarySerializeUtils.readUTF(stream);
             self.data = BinarySerializeUtils.readBigStringUTF(stream);
 
@@ -78,5 +78,5 @@ public class CommonResponseBinarySerializer implements CommandSerializer<CommonR
             logger.error("self: " + self);
             return null;
         }
-    };
+    }
 }

@@ -68,5 +68,5 @@ public class ExecScriptRequestBinarySerializer implements CommandSerializer<Exec
             logger.error("self: " + self);
             return null;
         }
-    };
+    }
 }
