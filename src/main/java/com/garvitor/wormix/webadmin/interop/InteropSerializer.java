@@ -79,7 +79,6 @@ public class InteropSerializer {
             BanItem.class,
             BanItem[].class,
             BanType.class,
-            Race[].class,
             ItemType.class,
             MoneyType.class,
             BuyStructure.class,
